@@ -1,0 +1,8 @@
+package com.talritro.panchang.bengali.calendar.calendar2015;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
