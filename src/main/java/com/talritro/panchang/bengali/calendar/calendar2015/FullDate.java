@@ -416,7 +416,7 @@ public class FullDate extends Activity
 			final EditText input = new EditText(FullDate.this);
 			alert.setView(input);
 			
-			String strNote=pref.getString(map.get(MainActivity.Box).toString(), null);
+			String strNote=pref.getString(map.get(MainActivity.No).toString(), null);
 			input.setText(strNote);
 
       alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
