@@ -88,21 +88,16 @@ public class CalendarTest {
 		GridView grid = openGrid(R.id.imgMenuCalendar).findViewById(R.id.gridCalendar);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		View ekadashi = grid.getChildAt(cell(16));
-		assertEquals(R.drawable.datecellbkg_ekadashi, background(ekadashi));
-		assertNotNull(image(ekadashi, R.id.imageView3));
-
-		View chaturthi = grid.getChildAt(cell(23));
-		assertEquals(R.drawable.datecellbkg_chaturthi, background(chaturthi));
-		assertNotNull(image(chaturthi, R.id.imageView3));
-
-		View poornima = grid.getChildAt(cell(5));
-		assertEquals(R.drawable.datecellbkg_poornima, background(poornima));
-		assertNotNull(image(poornima, R.id.imageView4));
-
-		View amavas = grid.getChildAt(cell(20));
-		assertEquals(R.drawable.datecellbkg_amavas, background(amavas));
-		assertNotNull(image(amavas, R.id.imageView4));
+		// { date, background, corner icon }: ekadashi, chaturthi, poornima, amavas
+		int[][] marked = { { 16, R.drawable.datecellbkg_ekadashi, R.id.imageView3 },
+				{ 23, R.drawable.datecellbkg_chaturthi, R.id.imageView3 },
+				{ 5, R.drawable.datecellbkg_poornima, R.id.imageView4 },
+				{ 20, R.drawable.datecellbkg_amavas, R.id.imageView4 } };
+		for (int[] day : marked) {
+			View marks = grid.getChildAt(cell(day[0]));
+			assertEquals(day[1], background(marks));
+			assertNotNull(image(marks, day[2]));
+		}
 
 		// Pongal has festival text but no icon of its own
 		View noIcon = grid.getChildAt(cell(15));
