@@ -32,7 +32,9 @@ public class CalendarTest {
 		MenuScreen menu = MenuScreenTest.launch();
 		menu.findViewById(menuIcon).performClick();
 		Intent in = shadowOf(menu).getNextStartedActivity();
-		return Robolectric.buildActivity(MainActivity.class, in).setup().get();
+		MainActivity grid = Robolectric.buildActivity(MainActivity.class, in).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return grid;
 	}
 
 	/** Taps a cell of the grid and returns what it started, or null. */
@@ -57,7 +59,6 @@ public class CalendarTest {
 	@Test
 	public void gridDrawsTheMonth() throws Exception {
 		GridView grid = openGrid(R.id.imgMenuCalendar).findViewById(R.id.gridCalendar);
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(7, grid.getNumColumns());
 		assertEquals(35, grid.getAdapter().getCount());
 		assertEquals(35, grid.getChildCount());
@@ -86,7 +87,6 @@ public class CalendarTest {
 	@Test
 	public void gridMarksTheDaysOfTheMoon() throws Exception {
 		GridView grid = openGrid(R.id.imgMenuCalendar).findViewById(R.id.gridCalendar);
-		shadowOf(Looper.getMainLooper()).idle();
 
 		// { date, background, corner icon }: ekadashi, chaturthi, poornima, amavas
 		int[][] marked = { { 16, R.drawable.datecellbkg_ekadashi, R.id.imageView3 },
@@ -108,14 +108,12 @@ public class CalendarTest {
 	@Test
 	public void tapOnPaddingCellOpensNothing() throws Exception {
 		MainActivity grid = openGrid(R.id.imgMenuCalendar);
-		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(tap(grid, 0));
 	}
 
 	@Test
 	public void choghadiyaMenuOpensTheTappedDay() throws Exception {
 		MainActivity grid = openGrid(R.id.imgMenuChoghadiya);
-		shadowOf(Looper.getMainLooper()).idle();
 		Intent in = tap(grid, cell(12));
 		assertEquals(Choghadiya.class.getName(), in.getComponent().getClassName());
 		FullDateTest.assertChoghadiyaOf(12, Robolectric.buildActivity(Choghadiya.class, in).setup().get());

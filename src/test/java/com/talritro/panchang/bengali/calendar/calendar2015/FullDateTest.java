@@ -48,7 +48,6 @@ public class FullDateTest {
 	/** Opens the calendar from the menu and taps the given day of January. */
 	FullDate openDay(int date) throws Exception {
 		MainActivity grid = CalendarTest.openGrid(R.id.imgMenuCalendar);
-		shadowOf(Looper.getMainLooper()).idle();
 		dayIntent = CalendarTest.tap(grid, CalendarTest.cell(date));
 		assertEquals(FullDate.class.getName(), dayIntent.getComponent().getClassName());
 		return reopen();
