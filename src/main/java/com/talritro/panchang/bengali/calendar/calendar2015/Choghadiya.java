@@ -259,13 +259,13 @@ public class Choghadiya extends Activity {
 		
 		RelativeLayout.LayoutParams layoutTitleNightChoghadiya = (RelativeLayout.LayoutParams) txtTitleNightChoghadiya
 				.getLayoutParams();
-		layoutTitleDayChoghadiya.addRule(RelativeLayout.ALIGN_PARENT_TOP,
+		layoutTitleNightChoghadiya.addRule(RelativeLayout.ALIGN_PARENT_TOP,
 				RelativeLayout.TRUE);
-		layoutTitleDayChoghadiya
+		layoutTitleNightChoghadiya
 				.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		txtTitleNightChoghadiya.setTextSize(25.0f);
 		txtTitleNightChoghadiya.setTypeface(Vraindaa, Typeface.BOLD);
-		txtTitleNightChoghadiya.setLayoutParams(layoutTitleDayChoghadiya);
+		txtTitleNightChoghadiya.setLayoutParams(layoutTitleNightChoghadiya);
 		
 		RelativeLayout.LayoutParams layoutTextDayChoghadiyaOne = (RelativeLayout.LayoutParams) txtDayChoghadiyaOne
 				.getLayoutParams();

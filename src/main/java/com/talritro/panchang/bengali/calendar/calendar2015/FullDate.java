@@ -393,11 +393,12 @@ public class FullDate extends Activity
 		
 		final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
 
-		// Notes are stored per day under the value of the No entry. The saved note replaces the
-		// holiday comment set just above.
+		// Notes are stored per day under the value of the No entry. A saved note replaces the
+		// holiday comment set just above; with none the comment stays.
 		String strNote=pref.getString(map.get(MainActivity.No).toString(), null);
 
-		txtFestivalComment.setText(strNote, null);
+		if (strNote != null)
+			txtFestivalComment.setText(strNote, null);
    
 		// Tapping the icon first shows the interstitial if one is loaded, then opens the note
 		// dialog. Only Ok saves; Cancel leaves the stored note untouched.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class FullImageDisplay extends Activity {
 
@@ -25,7 +26,9 @@ public class FullImageDisplay extends Activity {
 		
 		try {
             // load the image from the assets folder
-			imgFullImage.setImageDrawable(Drawable.createFromStream(getAssets().open(imagename), null)); 
+			InputStream open = getAssets().open(imagename);
+			imgFullImage.setImageDrawable(Drawable.createFromStream(open, null)); 
+			open.close();
 			
             
         }

@@ -155,6 +155,7 @@ public class MonthlyPanchnag extends Activity {
 					// If the stream cannot be decoded, createFromStream returns null and the cell
 					// is shown with no image.
 					img2.setImageDrawable(d);
+					open.close();
 				} catch (final IOException e) {
 				}
 			}

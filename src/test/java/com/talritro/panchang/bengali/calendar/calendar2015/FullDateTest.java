@@ -119,6 +119,8 @@ public class FullDateTest {
 		FullDate holiday = openDay(23);
 		assertEquals(Color.RED, ((TextView) holiday.findViewById(R.id.textDate)).getCurrentTextColor());
 		assertEquals("Vinayaka Chaturthi", text(holiday, R.id.textEkadashiOrChaturthi));
+		// with no saved note the day's holiday comment stays
+		assertEquals("Netaji Subhas Chandra Bose Jayanti", text(holiday, R.id.textComment));
 
 		FullDate poornima = openDay(5);
 		assertEquals("Poornima", text(poornima, R.id.textAmasOrPoonam));
@@ -161,7 +163,7 @@ public class FullDateTest {
 		noteField(dialog).setText("not kept");
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("", text(day, R.id.textComment));
+		assertEquals("-", text(day, R.id.textComment));
 		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).contains("12"));
 
 		dialog = openNote(day);
