@@ -461,7 +461,7 @@ public class Choghadiya extends Activity {
 			// Creating JSON parser
 			JSONParser jParser = new JSONParser();
 			// Getting JSON from the asset file
-			JSONObject json = jParser.getJSONFromOfline(inputStream);
+			JSONObject json = jParser.getJSONFromOffline(inputStream);
 
 			try {
 				// The asset must hold a top-level "data" array. Without it getJSONArray throws and
@@ -666,7 +666,7 @@ public class Choghadiya extends Activity {
 	}
 
 	// Hindi day name for an English day name
-	public String setDay(String value) {
+	public String getDayNameinHindi(String value) {
 		String day = null;
 		if (value.equals("Sunday")) {
 			day = "रविवार";
@@ -691,7 +691,7 @@ public class Choghadiya extends Activity {
 	 * a space. The first matching branch wins. Returns 0 when nothing matches, and Android never
 	 * gives 0 as a resource id, so callers can treat 0 as no image.
 	 */
-	public int setLeftBottomImage(String festival) {
+	public int getFestivalImage(String festival) {
 		int imageID = 0;
 		if (festival.equals("2016 Happy New Year")) {
 			imageID = R.drawable.new_year;

@@ -134,7 +134,7 @@ public class CustomBaseAdapter extends BaseAdapter {
 		} else {
 			hndle.txtTop.setText(mymap.get(MainActivity.Festival_Hindi));
 
-			hndle.imgLeftBottom.setImageResource(setLeftBottomImage(mymap
+			hndle.imgLeftBottom.setImageResource(getFestivalImage(mymap
 					.get(MainActivity.Festival_Egnlish)));
 			// The festival icon is a square a twentieth of the width, for example 54 px at 1080.
 			// It is pinned bottom-left with 2 px below and 3 px on the left; -1 is
@@ -181,7 +181,7 @@ public class CustomBaseAdapter extends BaseAdapter {
 				|| (mymap.get(MainActivity.Angarika_Flag).equals("2"))) {
 
 			hndle.imgRightTop.setImageResource(R.drawable.chathurthi);
-			hndle.imgLeftBottom.setImageResource(setLeftBottomImage(mymap
+			hndle.imgLeftBottom.setImageResource(getFestivalImage(mymap
 					.get(MainActivity.Festival_Egnlish)));
 			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 20, mobileWidth / 20);
@@ -267,7 +267,7 @@ public class CustomBaseAdapter extends BaseAdapter {
 	 * including spaces, so " Hazrat Alis Birthday" needs its leading space. The first matching
 	 * branch wins. Returns 0 when nothing matches, and a null name throws NullPointerException.
 	 */
-	public int setLeftBottomImage(String fetivalName) {
+	public int getFestivalImage(String fetivalName) {
 		int imageID = 0;
 
 		if (fetivalName.equals("2016 Happy New Year")) {

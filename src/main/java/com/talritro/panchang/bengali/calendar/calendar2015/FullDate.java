@@ -326,7 +326,7 @@ public class FullDate extends Activity
 
 		// Returns 0 when the English festival name is not recognised, which leaves the image
 		// empty.
-		imgFestival.setImageResource(setLeftBottomImage(map.get(MainActivity.Festival_Egnlish).toString()));
+		imgFestival.setImageResource(getFestivalImage(map.get(MainActivity.Festival_Egnlish).toString()));
 
 	  // Only the first five characters are shown, so a value like "06:12:45" becomes "06:12". The
 	  // value must have at least five characters. The shared text uses the full value.
@@ -347,7 +347,7 @@ public class FullDate extends Activity
 		// moon background, then by the Ekadashi or Chaturthi one, then by the Angarika flag block
 		// below. The last call wins.
 		setImageAmasOrPoonam(map.get(MainActivity.Amas_Poonam_Flag).toString());
-		seEkadashiOrChaturthi(map.get(MainActivity.Ekadashi_CHaturthi).toString());
+		setEkadashiOrChaturthi(map.get(MainActivity.Ekadashi_CHaturthi).toString());
 		txtDay.setText(map.get(MainActivity.Day).toString());
 		txtDate.setText(map.get(MainActivity.Date).toString());
 
@@ -460,7 +460,7 @@ public class FullDate extends Activity
 		switch (item.getItemId())
 		{
 			case R.id.menu_choghadiya:
-				shoteChoghadiyaCurrentDate();
+				showChoghadiyaCurrentDate();
 				break;
 			
 			case R.id.menu_share:
@@ -474,7 +474,7 @@ public class FullDate extends Activity
 		return true;
 	}
 
-	public void shoteChoghadiyaCurrentDate()
+	public void showChoghadiyaCurrentDate()
 	{
 		 displayInterstitial();
 		 // Choghadiya receives Month and Date as strings under the MainActivity.Month and
@@ -497,7 +497,7 @@ public class FullDate extends Activity
 	/**
 	 * Returns null for anything other than the seven English weekday names spelled exactly.
 	 */
-	public String setDay(String value)
+	public String getDayNameinHindi(String value)
 	{
 		String day = null;
 		if (value.equals("Sunday"))
@@ -521,7 +521,7 @@ public class FullDate extends Activity
 	 * Maps "1" to "12" to English month names. Anything else, including "01", returns null, which
 	 * appears as "null" when concatenated.
 	 */
-	public String getMonthNameinHindi(String value)
+	public String getMonthName(String value)
     {
         String monthName = null;
         if (value.equals("1"))
@@ -578,7 +578,7 @@ public class FullDate extends Activity
 	 * "1" selects Ekadashi and "0" Chaturthi, each with its own box background. Any other value
 	 * clears the icon but keeps the current background.
 	 */
-	public void seEkadashiOrChaturthi(String value) 
+	public void setEkadashiOrChaturthi(String value) 
 	{
 		if (value.equals("1")) 
 		{
@@ -602,7 +602,7 @@ public class FullDate extends Activity
 	 * character for character. The first matching branch wins, and 0 is returned when none
 	 * matches.
 	 */
-	public int setLeftBottomImage(String festival)
+	public int getFestivalImage(String festival)
 	{
 		 int imageID = 0;
 		 if (festival.equals("2016 Happy New Year"))
@@ -1239,7 +1239,7 @@ public class FullDate extends Activity
 		
 		
 		JSONParser jParser = new JSONParser();
-		JSONObject json = jParser.getJSONFromOfline(inputStream);
+		JSONObject json = jParser.getJSONFromOffline(inputStream);
 
 		try 
 		{
@@ -1339,11 +1339,11 @@ public class FullDate extends Activity
 	     +mapNight.get(Seven).toString() + "\n   "
 			 +mapNight.get(Eight).toString();
 
-			// The year in this text is fixed. The month comes from getMonthNameinHindi, and the
+			// The year in this text is fixed. The month comes from getMonthName, and the
 			// second line reuses the label built in onCreate.
 			textForShare = txtDate.getText().toString() + " "
 			
-			+ getMonthNameinHindi(map.get(MainActivity.Month).toString()) +" 2015"
+			+ getMonthName(map.get(MainActivity.Month).toString()) +" 2015"
 			
 			+"\n" + txtMonthPakshTithi.getText().toString() + " (" 
 		

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class JSONParser {
 
-	public JSONObject getJSONFromOfline(InputStream inputStream) {
+	public JSONObject getJSONFromOffline(InputStream inputStream) {
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 			StringBuilder json = new StringBuilder();

@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 				Moon_Set, Amas_Poonam, Amas_Poonam_Flag, Ekadashi_CHaturthi, CT_Tithi,
 				Angarika_Flag, Holiday_Flag, Holiday_Comment, Festival_Hindi, Festival_Egnlish };
 		try {
-			JSONObject json = new JSONParser().getJSONFromOfline(getAssets().open(
+			JSONObject json = new JSONParser().getJSONFromOffline(getAssets().open(
 					"Calendar_Bengali.json"));
 			JSONArray cells = json.getJSONArray("data");
 			for (int i = 0; i < cells.length(); i++) {
