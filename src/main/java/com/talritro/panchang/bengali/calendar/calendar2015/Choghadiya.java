@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class Choghadiya extends Activity {
 	ArrayList<HashMap> boxList = new ArrayList<HashMap>();
-	JSONArray contacts = null;
+	JSONArray choghadiyaData = null;
 	String No;
 	String Year;
 	String Month;
@@ -163,7 +163,7 @@ public class Choghadiya extends Activity {
 		Typeface K490 = Typeface.createFromAsset(getAssets(), "K490.TTF");
 		// Typeface.createFromAsset throws a RuntimeException if the font file is missing from
 		// assets.
-		Typeface Vraindaa = Typeface.createFromAsset(getAssets(),
+		Typeface Vrinda = Typeface.createFromAsset(getAssets(),
 				"vrinda.ttf");
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -226,7 +226,7 @@ public class Choghadiya extends Activity {
 		// setTextSize(float) takes scaled pixels, so the text also follows the user's font size
 		// setting.
 		txtTitleDayChoghadiya.setTextSize(25.0f);
-		txtTitleDayChoghadiya.setTypeface(Vraindaa, Typeface.BOLD);
+		txtTitleDayChoghadiya.setTypeface(Vrinda, Typeface.BOLD);
 		txtTitleDayChoghadiya.setLayoutParams(layoutTitleDayChoghadiya);
 
 		RelativeLayout.LayoutParams layoutTextDatePanchang = (RelativeLayout.LayoutParams) txtDateChoghadiya
@@ -254,7 +254,7 @@ public class Choghadiya extends Activity {
 		layoutTextCurrentDayChoghadiya.addRule(
 				RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		txtCurrentDayChoghadiya.setTextSize(15.0f);
-		txtCurrentDayChoghadiya.setTypeface(Vraindaa, Typeface.BOLD);
+		txtCurrentDayChoghadiya.setTypeface(Vrinda, Typeface.BOLD);
 		txtCurrentDayChoghadiya.setLayoutParams(layoutTextCurrentDayChoghadiya);
 		
 		RelativeLayout.LayoutParams layoutTitleNightChoghadiya = (RelativeLayout.LayoutParams) txtTitleNightChoghadiya
@@ -264,7 +264,7 @@ public class Choghadiya extends Activity {
 		layoutTitleNightChoghadiya
 				.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		txtTitleNightChoghadiya.setTextSize(25.0f);
-		txtTitleNightChoghadiya.setTypeface(Vraindaa, Typeface.BOLD);
+		txtTitleNightChoghadiya.setTypeface(Vrinda, Typeface.BOLD);
 		txtTitleNightChoghadiya.setLayoutParams(layoutTitleNightChoghadiya);
 		
 		RelativeLayout.LayoutParams layoutTextDayChoghadiyaOne = (RelativeLayout.LayoutParams) txtDayChoghadiyaOne
@@ -277,7 +277,7 @@ public class Choghadiya extends Activity {
 		// Only the day rows get this extra margin.
 		layoutTextDayChoghadiyaOne.leftMargin = layoutTextDayChoghadiyaOne.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaOne.setTextSize(14.0f);
-		txtDayChoghadiyaOne.setTypeface(Vraindaa);
+		txtDayChoghadiyaOne.setTypeface(Vrinda);
 		txtDayChoghadiyaOne.setLayoutParams(layoutTextDayChoghadiyaOne);
 		
 		
@@ -287,7 +287,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaOne);
 		layoutTextDayChoghadiyaTwo.leftMargin = layoutTextDayChoghadiyaTwo.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaTwo.setTextSize(14.0f);
-		txtDayChoghadiyaTwo.setTypeface(Vraindaa);
+		txtDayChoghadiyaTwo.setTypeface(Vrinda);
 		txtDayChoghadiyaTwo.setLayoutParams(layoutTextDayChoghadiyaTwo);
 		
 		RelativeLayout.LayoutParams layoutTextDayChoghadiyaThree = (RelativeLayout.LayoutParams) txtDayChoghadiyaThree
@@ -296,7 +296,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaTwo);
 		layoutTextDayChoghadiyaThree.leftMargin = layoutTextDayChoghadiyaThree.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaThree.setTextSize(14.0f);
-		txtDayChoghadiyaThree.setTypeface(Vraindaa);
+		txtDayChoghadiyaThree.setTypeface(Vrinda);
 		txtDayChoghadiyaThree.setLayoutParams(layoutTextDayChoghadiyaThree);
 		
 		RelativeLayout.LayoutParams layoutTextDayChoghadiyaFour = (RelativeLayout.LayoutParams) txtDayChoghadiyaFour
@@ -305,7 +305,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaThree);
 		layoutTextDayChoghadiyaFour.leftMargin = layoutTextDayChoghadiyaFour.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaFour.setTextSize(14.0f);
-		txtDayChoghadiyaFour.setTypeface(Vraindaa);
+		txtDayChoghadiyaFour.setTypeface(Vrinda);
 		txtDayChoghadiyaFour.setLayoutParams(layoutTextDayChoghadiyaFour);
 		
 		
@@ -315,7 +315,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaFour);
 		layoutTextDayChoghadiyaFive.leftMargin = layoutTextDayChoghadiyaFive.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaFive.setTextSize(14.0f);
-		txtDayChoghadiyaFive.setTypeface(Vraindaa);
+		txtDayChoghadiyaFive.setTypeface(Vrinda);
 		txtDayChoghadiyaFive.setLayoutParams(layoutTextDayChoghadiyaFive);
 		
 		
@@ -325,7 +325,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaFive);
 		layoutTextDayChoghadiyaSix.leftMargin = layoutTextDayChoghadiyaSix.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaSix.setTextSize(14.0f);
-		txtDayChoghadiyaSix.setTypeface(Vraindaa);
+		txtDayChoghadiyaSix.setTypeface(Vrinda);
 		txtDayChoghadiyaSix.setLayoutParams(layoutTextDayChoghadiyaSix);
 		
 		
@@ -335,7 +335,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaSix);
 		layoutTextDayChoghadiyaSeven.leftMargin = layoutTextDayChoghadiyaSeven.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaSeven.setTextSize(14.0f);
-		txtDayChoghadiyaSeven.setTypeface(Vraindaa);
+		txtDayChoghadiyaSeven.setTypeface(Vrinda);
 		txtDayChoghadiyaSeven.setLayoutParams(layoutTextDayChoghadiyaSeven);
 		
 		RelativeLayout.LayoutParams layoutTextDayChoghadiyaEight = (RelativeLayout.LayoutParams) txtDayChoghadiyaEight
@@ -344,7 +344,7 @@ public class Choghadiya extends Activity {
 				R.id.txtDayChoghadiyaSeven);
 		layoutTextDayChoghadiyaEight.leftMargin = layoutTextDayChoghadiyaEight.leftMargin + (mobileWidth * 3 / 100);
 		txtDayChoghadiyaEight.setTextSize(14.0f);
-		txtDayChoghadiyaEight.setTypeface(Vraindaa);
+		txtDayChoghadiyaEight.setTypeface(Vrinda);
 		txtDayChoghadiyaEight.setLayoutParams(layoutTextDayChoghadiyaEight);
 		
 		RelativeLayout.LayoutParams layoutTextNightChoghadiyaOne = (RelativeLayout.LayoutParams) txtNightChoghadiyaOne
@@ -354,7 +354,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaOne.addRule(RelativeLayout.BELOW,
 				R.id.txtTitleNightChoghadiya);
 		txtNightChoghadiyaOne.setTextSize(14.0f);
-		txtNightChoghadiyaOne.setTypeface(Vraindaa);
+		txtNightChoghadiyaOne.setTypeface(Vrinda);
 		txtNightChoghadiyaOne.setLayoutParams(layoutTextNightChoghadiyaOne);
 		
 		
@@ -363,7 +363,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaTwo.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaOne);
 		txtNightChoghadiyaTwo.setTextSize(14.0f);
-		txtNightChoghadiyaTwo.setTypeface(Vraindaa);
+		txtNightChoghadiyaTwo.setTypeface(Vrinda);
 		txtNightChoghadiyaTwo.setLayoutParams(layoutTextNightChoghadiyaTwo);
 		
 		RelativeLayout.LayoutParams layoutTextNightChoghadiyaThree = (RelativeLayout.LayoutParams) txtNightChoghadiyaThree
@@ -371,7 +371,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaThree.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaTwo);
 		txtNightChoghadiyaThree.setTextSize(14.0f);
-		txtNightChoghadiyaThree.setTypeface(Vraindaa);
+		txtNightChoghadiyaThree.setTypeface(Vrinda);
 		txtNightChoghadiyaThree.setLayoutParams(layoutTextNightChoghadiyaThree);
 		
 		RelativeLayout.LayoutParams layoutTextNightChoghadiyaFour = (RelativeLayout.LayoutParams) txtNightChoghadiyaFour
@@ -379,7 +379,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaFour.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaThree);
 		txtNightChoghadiyaFour.setTextSize(14.0f);
-		txtNightChoghadiyaFour.setTypeface(Vraindaa);
+		txtNightChoghadiyaFour.setTypeface(Vrinda);
 		txtNightChoghadiyaFour.setLayoutParams(layoutTextNightChoghadiyaFour);
 		
 		
@@ -388,7 +388,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaFive.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaFour);
 		txtNightChoghadiyaFive.setTextSize(14.0f);
-		txtNightChoghadiyaFive.setTypeface(Vraindaa);
+		txtNightChoghadiyaFive.setTypeface(Vrinda);
 		txtNightChoghadiyaFive.setLayoutParams(layoutTextNightChoghadiyaFive);
 		
 		
@@ -397,7 +397,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaSix.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaFive);
 		txtNightChoghadiyaSix.setTextSize(14.0f);
-		txtNightChoghadiyaSix.setTypeface(Vraindaa);
+		txtNightChoghadiyaSix.setTypeface(Vrinda);
 		txtNightChoghadiyaSix.setLayoutParams(layoutTextNightChoghadiyaSix);
 		
 		
@@ -406,7 +406,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaSeven.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaSix);
 		txtNightChoghadiyaSeven.setTextSize(14.0f);
-		txtNightChoghadiyaSeven.setTypeface(Vraindaa);
+		txtNightChoghadiyaSeven.setTypeface(Vrinda);
 		txtNightChoghadiyaSeven.setLayoutParams(layoutTextNightChoghadiyaSeven);
 		
 		
@@ -415,7 +415,7 @@ public class Choghadiya extends Activity {
 		layoutTextNightChoghadiyaEight.addRule(RelativeLayout.BELOW,
 				R.id.txtNightChoghadiyaSeven);
 		txtNightChoghadiyaEight.setTextSize(14.0f);
-		txtNightChoghadiyaEight.setTypeface(Vraindaa);
+		txtNightChoghadiyaEight.setTypeface(Vrinda);
 		txtNightChoghadiyaEight.setLayoutParams(layoutTextNightChoghadiyaEight);
 
 		// //calling asynch class
@@ -466,12 +466,12 @@ public class Choghadiya extends Activity {
 			try {
 				// The asset must hold a top-level "data" array. Without it getJSONArray throws and
 				// no record is read.
-				contacts = json.getJSONArray("data");
+				choghadiyaData = json.getJSONArray("data");
 				// c.getString throws JSONException when a key is absent. That leaves the loop at
 				// once, so only the records read before it are kept, and the exception is just
 				// printed below.
-				for (int i = 0; i < contacts.length(); i++) {
-					JSONObject c = contacts.getJSONObject(i);
+				for (int i = 0; i < choghadiyaData.length(); i++) {
+					JSONObject c = choghadiyaData.getJSONObject(i);
 					Log.d("URL", c.toString());
 					// Date and Month are compared as exact strings, so "5" and "05" do not match.
 					// If an intent extra was absent, getStringExtra gave null and equals(null) is

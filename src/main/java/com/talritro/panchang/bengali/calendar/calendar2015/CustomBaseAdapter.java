@@ -152,25 +152,25 @@ public class CustomBaseAdapter extends BaseAdapter {
 		// for example 36 px at 1080.
 		if (mymap.get(MainActivity.Ekadashi_CHaturthi).equals("1")) {
 			hndle.imgRightTop.setImageResource(R.drawable.ekadashiicon);
-			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams layoutRightTop = new RelativeLayout.LayoutParams(
 					mobileWidth / 30, mobileWidth / 30);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-			layoutLeftBottom.topMargin = layoutLeftBottom.topMargin + 2;
-			layoutLeftBottom.rightMargin = layoutLeftBottom.rightMargin + 2;
-			hndle.imgRightTop.setLayoutParams(layoutLeftBottom);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightTop.topMargin = layoutRightTop.topMargin + 2;
+			layoutRightTop.rightMargin = layoutRightTop.rightMargin + 2;
+			hndle.imgRightTop.setLayoutParams(layoutRightTop);
 			hndle.relMain
 					.setBackgroundResource(R.drawable.datecellbkg_ekadashi);
 
 		} else if (mymap.get(MainActivity.Ekadashi_CHaturthi).equals("0")) {
 			hndle.imgRightTop.setImageResource(R.drawable.chathurthi);
-			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams layoutRightTop = new RelativeLayout.LayoutParams(
 					mobileWidth / 30, mobileWidth / 30);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-			layoutLeftBottom.topMargin = layoutLeftBottom.topMargin + 2;
-			layoutLeftBottom.rightMargin = layoutLeftBottom.rightMargin + 2;
-			hndle.imgRightTop.setLayoutParams(layoutLeftBottom);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightTop.topMargin = layoutRightTop.topMargin + 2;
+			layoutRightTop.rightMargin = layoutRightTop.rightMargin + 2;
+			hndle.imgRightTop.setLayoutParams(layoutRightTop);
 			hndle.relMain
 					.setBackgroundResource(R.drawable.datecellbkg_chaturthi);
 		}
@@ -200,25 +200,25 @@ public class CustomBaseAdapter extends BaseAdapter {
 		if (mymap.get(MainActivity.Amas_Poonam_Flag).equals("1")) {
 			hndle.imgRightBottom.setImageResource(R.drawable.fullmoon);
 
-			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams layoutRightBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 40, mobileWidth / 40);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-			hndle.imgRightBottom.setLayoutParams(layoutLeftBottom);
-			layoutLeftBottom.bottomMargin = layoutLeftBottom.bottomMargin + 2;
-			layoutLeftBottom.rightMargin = layoutLeftBottom.rightMargin + 2;
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			hndle.imgRightBottom.setLayoutParams(layoutRightBottom);
+			layoutRightBottom.bottomMargin = layoutRightBottom.bottomMargin + 2;
+			layoutRightBottom.rightMargin = layoutRightBottom.rightMargin + 2;
 			hndle.relMain
 					.setBackgroundResource(R.drawable.datecellbkg_poornima);
 		} else if (mymap.get(MainActivity.Amas_Poonam_Flag).equals("0")) {
 			hndle.imgRightBottom.setImageResource(R.drawable.nomoon);
 
-			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams layoutRightBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 40, mobileWidth / 40);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-			layoutLeftBottom.bottomMargin = layoutLeftBottom.bottomMargin + 3;
-			layoutLeftBottom.rightMargin = layoutLeftBottom.rightMargin + 2;
-			hndle.imgRightBottom.setLayoutParams(layoutLeftBottom);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightBottom.bottomMargin = layoutRightBottom.bottomMargin + 3;
+			layoutRightBottom.rightMargin = layoutRightBottom.rightMargin + 2;
+			hndle.imgRightBottom.setLayoutParams(layoutRightBottom);
 			hndle.relMain.setBackgroundResource(R.drawable.datecellbkg_amavas);
 		}
 		// The float overload of setTextSize takes scaled pixels, so 25 here and 8 for txtTop

@@ -54,7 +54,7 @@ public class FullDate extends Activity
 	int mobileWidth, position;
 	ArrayList boxList = new ArrayList<HashMap<String, String>>();
 	HashMap<String, String> map = new HashMap<String, String>();
-	JSONArray contacts = null;
+	JSONArray choghadiyaData = null;
 	ScrollView scrollComment;
 	HashMap<String, String> mapDay = new HashMap<String, String>();
 	HashMap<String, String> mapNight = new HashMap<String, String>();
@@ -217,13 +217,13 @@ public class FullDate extends Activity
 		imgSunSet.setImageResource(R.drawable.sunset);
 		imgSunSet.setLayoutParams(layoutImageSunSet);
 
-		android.widget.RelativeLayout.LayoutParams layoutTextSunRSetTime = (RelativeLayout.LayoutParams) txtSunSetTime.getLayoutParams();
-		layoutTextSunRSetTime.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
-		layoutTextSunRSetTime.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
-		layoutTextSunRSetTime.leftMargin += mobileWidth * 34 / 100;
-		layoutTextSunRSetTime.bottomMargin += mobileWidth * 3 / 100;
+		android.widget.RelativeLayout.LayoutParams layoutTextSunSetTime = (RelativeLayout.LayoutParams) txtSunSetTime.getLayoutParams();
+		layoutTextSunSetTime.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
+		layoutTextSunSetTime.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
+		layoutTextSunSetTime.leftMargin += mobileWidth * 34 / 100;
+		layoutTextSunSetTime.bottomMargin += mobileWidth * 3 / 100;
 		txtSunSetTime.setTextSize(12);
-		txtSunSetTime.setLayoutParams(layoutTextSunRSetTime);
+		txtSunSetTime.setLayoutParams(layoutTextSunSetTime);
 		
 		android.widget.RelativeLayout.LayoutParams layoutImageMoonRise = new android.widget.RelativeLayout.LayoutParams((mobileWidth * 10 / 100), (mobileWidth * 5 / 100));
 		layoutImageMoonRise.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
@@ -249,13 +249,13 @@ public class FullDate extends Activity
 		imgMoonSet.setImageResource(R.drawable.moon_set);
 		imgMoonSet.setLayoutParams(layoutImageMoonSet);
 
-		android.widget.RelativeLayout.LayoutParams layoutTextMoonRSetTime = (RelativeLayout.LayoutParams) txtMoonSetTime.getLayoutParams();
-		layoutTextMoonRSetTime.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
-		layoutTextMoonRSetTime.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
-		layoutTextMoonRSetTime.rightMargin += mobileWidth * 3 / 100;
-		layoutTextMoonRSetTime.bottomMargin += mobileWidth * 3 / 100;
+		android.widget.RelativeLayout.LayoutParams layoutTextMoonSetTime = (RelativeLayout.LayoutParams) txtMoonSetTime.getLayoutParams();
+		layoutTextMoonSetTime.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
+		layoutTextMoonSetTime.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
+		layoutTextMoonSetTime.rightMargin += mobileWidth * 3 / 100;
+		layoutTextMoonSetTime.bottomMargin += mobileWidth * 3 / 100;
 		txtMoonSetTime.setTextSize(12);
-		txtMoonSetTime.setLayoutParams(layoutTextMoonRSetTime);
+		txtMoonSetTime.setLayoutParams(layoutTextMoonSetTime);
 		
 		android.widget.RelativeLayout.LayoutParams layoutTextAmasOrPoonam = (RelativeLayout.LayoutParams) txtAmasOrPoonam.getLayoutParams();
 		layoutTextAmasOrPoonam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
@@ -1222,7 +1222,7 @@ public class FullDate extends Activity
 	      }
 		 
 		@Override
-		 protected Void doInBackground(String... f_url)
+		 protected Void doInBackground(String... params)
 		 {
 		AssetManager assetManager = getAssets();
 		InputStream inputStream = null;
@@ -1243,10 +1243,10 @@ public class FullDate extends Activity
 
 		try 
 		{
-			contacts = json.getJSONArray("data");
-			for (int i = 0; i < contacts.length(); i++) 
+			choghadiyaData = json.getJSONArray("data");
+			for (int i = 0; i < choghadiyaData.length(); i++) 
 			{
-				JSONObject c = contacts.getJSONObject(i);
+				JSONObject c = choghadiyaData.getJSONObject(i);
 				// Every row of the asset is logged, not only the matching ones.
 				Log.d("URL", c.toString());
 

@@ -145,7 +145,7 @@ public class MonthlyPanchnag extends Activity {
 	}
 	
 	// set the images in grid
-			public void setImageinGrid(String file, ImageView img2) {
+			public void setImageinGrid(String file, ImageView img) {
 				// The file name is relative to the assets root. An IOException, for example from a
 				// missing asset, is caught and ignored, so that cell keeps whatever image the
 				// layout gave it and the screen still opens.
@@ -154,7 +154,7 @@ public class MonthlyPanchnag extends Activity {
 					final Drawable d = Drawable.createFromStream(open, null);
 					// If the stream cannot be decoded, createFromStream returns null and the cell
 					// is shown with no image.
-					img2.setImageDrawable(d);
+					img.setImageDrawable(d);
 					open.close();
 				} catch (final IOException e) {
 				}
