@@ -168,7 +168,6 @@ public class Choghadiya extends Activity {
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int mobileHeight = displaymetrics.heightPixels;
 		mobileWidth = displaymetrics.widthPixels;
 
 		//////////// It will set width and height of widgets//////////
@@ -483,48 +482,39 @@ public class Choghadiya extends Activity {
 						if (c.getString(Day_Night).equals("1")) {
 							// Only records flagged "1" reach here. A later matching day record
 							// overwrites every key, so the last one in the file wins.
-							mapDay.put(No, c.getString(No).toString());
-							mapDay.put(Year, c.getString(Year).toString());
-							mapDay.put(Month, c.getString(Month).toString());
-							mapDay.put(Date, c.getString(Date).toString());
-							mapDay.put(Day, c.getString(Day).toString());
-							mapDay.put(Day_Night, c.getString(Day_Night)
-									.toString());
-							mapDay.put(One, c.getString(One).toString());
-							mapDay.put(Two, c.getString(Two).toString());
-							mapDay.put(Three, c.getString(Three)
-									.toString());
-							mapDay.put(Four, c.getString(Four).toString());
-							mapDay.put(Five, c.getString(Five)
-									.toString());
-							mapDay.put(Six, c.getString(Six).toString());
-							mapDay.put(Seven, c.getString(Seven)
-									.toString());
-							mapDay.put(Eight, c.getString(Eight)
-									.toString());
+							mapDay.put(No, c.getString(No));
+							mapDay.put(Year, c.getString(Year));
+							mapDay.put(Month, c.getString(Month));
+							mapDay.put(Date, c.getString(Date));
+							mapDay.put(Day, c.getString(Day));
+							mapDay.put(Day_Night, c.getString(Day_Night));
+							mapDay.put(One, c.getString(One));
+							mapDay.put(Two, c.getString(Two));
+							mapDay.put(Three, c.getString(Three));
+							mapDay.put(Four, c.getString(Four));
+							mapDay.put(Five, c.getString(Five));
+							mapDay.put(Six, c.getString(Six));
+							mapDay.put(Seven, c.getString(Seven));
+							mapDay.put(Eight, c.getString(Eight));
 						}
 
 						// Records flagged "0" fill mapNight the same way. Any flag other than "1"
 						// or "0" leaves both maps untouched.
 						if (c.getString(Day_Night).equals("0")) {
-							mapNight.put(No, c.getString(No).toString());
-							mapNight.put(Year, c.getString(Year).toString());
-							mapNight.put(Month, c.getString(Month).toString());
-							mapNight.put(Date, c.getString(Date).toString());
-							mapNight.put(Day, c.getString(Day).toString());
-							mapNight.put(Day_Night, c.getString(Day_Night)
-									.toString());
-							mapNight.put(One, c.getString(One).toString());
-							mapNight.put(Two, c.getString(Two).toString());
-							mapNight.put(Three, c.getString(Three)
-									.toString());
-							mapNight.put(Four, c.getString(Four).toString());
-							mapNight.put(Five, c.getString(Five).toString());
-							mapNight.put(Six, c.getString(Six).toString());
-							mapNight.put(Seven, c.getString(Seven)
-									.toString());
-							mapNight.put(Eight, c.getString(Eight)
-									.toString());
+							mapNight.put(No, c.getString(No));
+							mapNight.put(Year, c.getString(Year));
+							mapNight.put(Month, c.getString(Month));
+							mapNight.put(Date, c.getString(Date));
+							mapNight.put(Day, c.getString(Day));
+							mapNight.put(Day_Night, c.getString(Day_Night));
+							mapNight.put(One, c.getString(One));
+							mapNight.put(Two, c.getString(Two));
+							mapNight.put(Three, c.getString(Three));
+							mapNight.put(Four, c.getString(Four));
+							mapNight.put(Five, c.getString(Five));
+							mapNight.put(Six, c.getString(Six));
+							mapNight.put(Seven, c.getString(Seven));
+							mapNight.put(Eight, c.getString(Eight));
 						}
 						boxList.add(mapDay);
 

@@ -108,8 +108,7 @@ public class CustomBaseAdapter extends BaseAdapter {
 		Typeface tf = Typeface.createFromAsset(con.getAssets(), "K490.TTF");
 		Typeface tf_Hindi = Typeface.createFromAsset(con.getAssets(),
 				"DroidSansFallback.ttf");
-		HashMap<String, String> mymap = new HashMap<String, String>();
-		mymap = arrData.get(pos);
+		HashMap<String, String> mymap = arrData.get(pos);
 
 		// A Date of "-" marks a padding cell outside the month. It gets the blank background here
 		// and empty date text at the end. A later flag check can still replace the background.
@@ -137,12 +136,11 @@ public class CustomBaseAdapter extends BaseAdapter {
 			hndle.imgLeftBottom.setImageResource(getFestivalImage(mymap
 					.get(MainActivity.Festival_Egnlish)));
 			// The festival icon is a square a twentieth of the width, for example 54 px at 1080.
-			// It is pinned bottom-left with 2 px below and 3 px on the left; -1 is
-			// RelativeLayout.TRUE.
+			// It is pinned bottom-left with 2 px below and 3 px on the left.
 			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 20, mobileWidth / 20);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			layoutLeftBottom.bottomMargin = layoutLeftBottom.bottomMargin + 2;
 			layoutLeftBottom.leftMargin = layoutLeftBottom.leftMargin + 3;
 			hndle.imgLeftBottom.setLayoutParams(layoutLeftBottom);
@@ -154,8 +152,8 @@ public class CustomBaseAdapter extends BaseAdapter {
 			hndle.imgRightTop.setImageResource(R.drawable.ekadashiicon);
 			RelativeLayout.LayoutParams layoutRightTop = new RelativeLayout.LayoutParams(
 					mobileWidth / 30, mobileWidth / 30);
-			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			layoutRightTop.topMargin = layoutRightTop.topMargin + 2;
 			layoutRightTop.rightMargin = layoutRightTop.rightMargin + 2;
 			hndle.imgRightTop.setLayoutParams(layoutRightTop);
@@ -166,8 +164,8 @@ public class CustomBaseAdapter extends BaseAdapter {
 			hndle.imgRightTop.setImageResource(R.drawable.chathurthi);
 			RelativeLayout.LayoutParams layoutRightTop = new RelativeLayout.LayoutParams(
 					mobileWidth / 30, mobileWidth / 30);
-			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			layoutRightTop.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			layoutRightTop.topMargin = layoutRightTop.topMargin + 2;
 			layoutRightTop.rightMargin = layoutRightTop.rightMargin + 2;
 			hndle.imgRightTop.setLayoutParams(layoutRightTop);
@@ -185,8 +183,8 @@ public class CustomBaseAdapter extends BaseAdapter {
 					.get(MainActivity.Festival_Egnlish)));
 			RelativeLayout.LayoutParams layoutLeftBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 20, mobileWidth / 20);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			layoutLeftBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			layoutLeftBottom.bottomMargin = layoutLeftBottom.bottomMargin + 2;
 			layoutLeftBottom.leftMargin = layoutLeftBottom.leftMargin + 3;
 			hndle.imgLeftBottom.setLayoutParams(layoutLeftBottom);
@@ -202,8 +200,8 @@ public class CustomBaseAdapter extends BaseAdapter {
 
 			RelativeLayout.LayoutParams layoutRightBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 40, mobileWidth / 40);
-			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			hndle.imgRightBottom.setLayoutParams(layoutRightBottom);
 			layoutRightBottom.bottomMargin = layoutRightBottom.bottomMargin + 2;
 			layoutRightBottom.rightMargin = layoutRightBottom.rightMargin + 2;
@@ -214,8 +212,8 @@ public class CustomBaseAdapter extends BaseAdapter {
 
 			RelativeLayout.LayoutParams layoutRightBottom = new RelativeLayout.LayoutParams(
 					mobileWidth / 40, mobileWidth / 40);
-			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			layoutRightBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			layoutRightBottom.bottomMargin = layoutRightBottom.bottomMargin + 3;
 			layoutRightBottom.rightMargin = layoutRightBottom.rightMargin + 2;
 			hndle.imgRightBottom.setLayoutParams(layoutRightBottom);
